@@ -1,0 +1,46 @@
+package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.RadioButton;
+
+/**
+ * Stores a "Delay" of 4 under the same key the 3-second listener writes, so the two choices
+ * overwrite each other.
+ */
+class DelayFourClickListener implements View.OnClickListener {
+
+	RadioButton button;
+
+	AnnouncerSettingsActivity announcerSettingsActivity;
+	DelayFourClickListener(	AnnouncerSettingsActivity announcerSettingsActivity,RadioButton button) {
+		this.announcerSettingsActivity = announcerSettingsActivity;
+		this.button = button;
+		
+	}
+
+
+	public void onClick(View v) {
+		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", 0);
+		int val = sp.getInt("Delay", 3);
+
+		// The read default is 3, so an unset preference always takes the write branch here.
+		if (val == 4) {
+			button.setChecked(true);
+		
+			
+
+		} else {
+
+			SharedPreferences.Editor e = sp.edit();
+			e.putInt("Delay", 4);
+			e.commit();
+			button.setChecked(true);
+			
+
+
+		}
+
+	}
+
+}

@@ -1,0 +1,19 @@
+package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
+
+import com.google.android.gms.ads.AdListener;
+
+class MainAdListener extends AdListener {
+	final MainActivity mainActivity;
+
+	MainAdListener(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
+	}
+
+	/**
+	 * Each time the interstitial closes, loadInterstitial runs again.
+	 */
+	@Override
+	public void onAdClosed() {
+		mainActivity.loadInterstitial();
+	}
+}
