@@ -10,10 +10,10 @@ class BatteryDetailsAdListener extends AdListener {
 	}
 
 	/**
-	 * Runs on every close, so loadInterstitial is called once per dismissed ad.
+	 * Runs on every close, so requestAd is called once per dismissed ad.
 	 */
 	@Override
 	public void onAdClosed() {
-		details.loadInterstitial();
+		details.requestAd();
 	}
 }

@@ -23,21 +23,21 @@ class BatteryDetailsReceiver extends BroadcastReceiver {
 			// A missing "level" extra shows as 0%. The value is shown as sent, without dividing by
 			// a scale.
 			int level = intent.getIntExtra("level", 0);
-			details.levelText.setText(String.valueOf(level) + "%");
+			details.batteryLevel.setText(String.valueOf(level) + "%");
 			// EXTRA_VOLTAGE is in millivolts. Float division keeps the decimals, so 4200 is shown
 			// as 4.2V.
 			float voltage1 = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE,
 					0);
 			float voltage2 = (voltage1 / 1000);
-			details.voltageText.setText(String.valueOf(voltage2) + "V");
+			details.batteryVoltage.setText(String.valueOf(voltage2) + "V");
 			float temp1 = intent
 					.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 			// EXTRA_TEMPERATURE is in tenths of a degree, so 305 is shown as 30.5c.
 			float temp2 = (temp1 / 10);
-			details.temperatureText.setText(String.valueOf(temp2) + "c");
+			details.batteryTemperature.setText(String.valueOf(temp2) + "c");
 			String type1 = intent
 					.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-			details.technologyText.setText(type1);
+			details.batteryTechnology.setText(type1);
 			int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS,
 					BatteryManager.BATTERY_STATUS_UNKNOWN);
 			// A status or health code not listed in the switches, or a missing extra, leaves the
@@ -62,7 +62,7 @@ class BatteryDetailsReceiver extends BroadcastReceiver {
 				break;
 
 			}
-			details.statusText.setText(statusString);
+			details.batteryStatus.setText(statusString);
 
 			String healthString = "Unknown";
 			int health = intent.getIntExtra(BatteryManager.EXTRA_HEALTH,
@@ -95,7 +95,7 @@ class BatteryDetailsReceiver extends BroadcastReceiver {
 
 			}
 
-			details.healthText.setText(healthString);
+			details.batteryHealth.setText(healthString);
 
 		}
 

@@ -19,12 +19,12 @@ import com.google.android.gms.ads.InterstitialAd;
 public class MainActivity extends Activity
 {
 
-	   InterstitialAd interstitial;
+	   InterstitialAd interstitialAd;
 
 	      // Loads the next interstitial ad.
 	    	final void requestAd() {
 	    		AdRequest adRequest = new AdRequest.Builder().build();
-	    		interstitial.loadAd(adRequest);
+	    		interstitialAd.loadAd(adRequest);
 	    	}
 	    	
 	    	
@@ -77,14 +77,14 @@ public class MainActivity extends Activity
 
 		
 		// Prepare an interstitial Ad Instance
-		interstitial = new InterstitialAd(this);
-		interstitial.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
 		// Begin loading your interstitial.
 		requestAd();
 
 		// Set an ad listener
-		interstitial.setAdListener(new MainAdListener(this));
+		interstitialAd.setAdListener(new MainAdListener(this));
 
 		
 		

@@ -10,10 +10,10 @@ class MainAdListener extends AdListener {
 	}
 
 	/**
-	 * Each time the interstitial closes, loadInterstitial runs again.
+	 * Each time the interstitial closes, requestAd runs again.
 	 */
 	@Override
 	public void onAdClosed() {
-		mainActivity.loadInterstitial();
+		mainActivity.requestAd();
 	}
 }

@@ -25,11 +25,33 @@ public class TTSBatteryChanged extends Service implements TextToSpeech.OnInitLis
 	static int temperatureValue;
 	static boolean encounterFlag;
 	static int voltageValue;
-	static int levelValue;
-    static boolean charging;
+	static int level;
+    static boolean isCharging;
     static boolean lowFlag;
 	static int counter = 0;
 	static String announcement = "";
+
+	// Set by TtsBatteryReceiver from each battery broadcast
+	int status;
+	boolean isFull;
+	int plugged;
+	boolean isPluggedIn;
+	int lastLevel;
+	int announceState;
+
+	/**
+	 * Says the announcement that the receiver has just set, Repeat times in all through
+	 * onUtteranceCompleted. Like onInit, it says nothing while the CheckBox preference is off.
+	 */
+	final void announce()
+	{
+		if (getSharedPreferences("BatteryChangePrefsFile", MODE_PRIVATE)
+				.getBoolean("CheckBox", true))
+		{
+			utteranceCount = 1;
+			speak();
+		}
+	}
 
 	/**
 	 * With CheckBoxSilent on, the announcement is spoken in any ringer mode. Otherwise, silent and
