@@ -73,10 +73,14 @@ public class AnnouncerTest {
 		startAnnouncer(new Intent(app, TTSBatteryChanged.class));
 	}
 
-	/** What the announcer says for one battery broadcast. */
-	List<String> battery(int level, int status) {
+	void send(int level, int status) {
 		app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
 				.putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_STATUS, status));
+	}
+
+	/** What the announcer says for one battery broadcast. */
+	List<String> battery(int level, int status) {
+		send(level, status);
 		shadowOf(Looper.getMainLooper()).idle();
 		List<String> spoken = tts.getSpokenTextList();
 		List<String> now = new ArrayList<>(spoken.subList(said, spoken.size()));
@@ -144,8 +148,7 @@ public class AnnouncerTest {
 		assertEquals(Collections.nCopies(3, "Your Battery is60% left"), battery(60, DISCHARGING));
 
 		set("Repeat", 0);
-		app.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-				.putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_STATUS, DISCHARGING));
+		send(40, DISCHARGING);
 		for (int task = 0; task < 20; task++) {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
