@@ -38,6 +38,7 @@ public class TTSBatteryChanged extends Service implements TextToSpeech.OnInitLis
 	boolean isPluggedIn;
 	int lastLevel;
 	int announceState;
+	boolean receiverRegistered;
 
 	/**
 	 * Says the announcement that the receiver has just set, Repeat times in all through
@@ -170,6 +171,10 @@ public class TTSBatteryChanged extends Service implements TextToSpeech.OnInitLis
 			tts.stop();
 			tts.shutdown();
 		}
+		if (receiverRegistered)
+		{
+			unregisterReceiver(batteryReceiver);
+		}
 			super.onDestroy();
 	}
 
@@ -186,7 +191,7 @@ public class TTSBatteryChanged extends Service implements TextToSpeech.OnInitLis
 					.getBoolean("CheckBox", true))
 			{
 			    tts.setOnUtteranceCompletedListener(this);
-				
+				utteranceCount = 1;
 				speak();
 			}
 		}
@@ -196,17 +201,24 @@ public class TTSBatteryChanged extends Service implements TextToSpeech.OnInitLis
 	@Override
 	public int onStartCommand(Intent intent, int flags, int startId) 
 	{
-		// A new engine is created on every start. Speech begins from onInit, not here.
+		// A new engine is created on every start, after the previous one is shut down. Speech
+		// begins from onInit, not here.
+		if (tts != null)
+		{
+			tts.shutdown();
+		}
 		tts = new TextToSpeech(this, this);
 		if (getSharedPreferences("BatteryChangePrefsFile", MODE_PRIVATE)
 				.getBoolean("CheckBox", true)) 
-		
+		{
 			registerReceiver(
 		
 		batteryReceiver, 
 					new IntentFilter(
 		
 		Intent.ACTION_BATTERY_CHANGED));
+			receiverRegistered = true;
+		}
 		
 		
         // Sticky: if the process is killed, the system recreates the service and calls

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -49,6 +50,7 @@ public class AnnouncerTest {
 	static final String LOW = "Your Battery is Critically Low.Plug in the charger";
 
 	final Application app = RuntimeEnvironment.getApplication();
+	ServiceController<TTSBatteryChanged> service;
 	ShadowSilence tts;
 	int said;
 
@@ -62,7 +64,13 @@ public class AnnouncerTest {
 
 	/** Starts the service with the intent that the given one started it with, and lets its engine start. */
 	void startAnnouncer(Intent intent) {
-		Robolectric.buildService(TTSBatteryChanged.class, intent).create().startCommand(0, 1);
+		service = Robolectric.buildService(TTSBatteryChanged.class, intent).create();
+		restartAnnouncer();
+	}
+
+	/** Starts the running service once more, as each visit to the home screen does. */
+	void restartAnnouncer() {
+		service.startCommand(0, 1);
 		tts = (ShadowSilence) shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
 		tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -153,6 +161,17 @@ public class AnnouncerTest {
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
 		assertTrue(tts.getSpokenTextList().size() - said > 3);
+	}
+
+	@Test
+	public void aRestartRepeatsTheLastMessageAndAStopLeavesNoReceiver() {
+		startAnnouncer();
+		set("Repeat", 2);
+		assertEquals(Collections.nCopies(2, "Your Battery is80% left"), battery(80, DISCHARGING));
+		restartAnnouncer();
+		assertEquals(Collections.nCopies(2, "Your Battery is80% left"), tts.getSpokenTextList());
+		service.destroy();
+		assertEquals(Collections.emptyList(), shadowOf(app).getReceiversForIntent(new Intent(Intent.ACTION_BATTERY_CHANGED)));
 	}
 
 	@Test
