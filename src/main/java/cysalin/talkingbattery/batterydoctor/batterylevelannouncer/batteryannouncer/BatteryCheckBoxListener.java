@@ -1,5 +1,6 @@
 package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +21,7 @@ class BatteryCheckBoxListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sharedPreferences = activity
-				.getSharedPreferences("BatteryChangePrefsFile", 0);
+				.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
 		boolean b = sharedPreferences.getBoolean("CheckBox", true);
 		// The interstitial is shown only when turning this on. The drawable and checked state
 		// always follow the newly stored value.

@@ -22,7 +22,7 @@ class BatteryDetailsReceiver extends BroadcastReceiver {
 
 			// A missing "level" extra shows as 0%. The value is shown as sent, without dividing by
 			// a scale.
-			int level = intent.getIntExtra("level", 0);
+			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			details.batteryLevel.setText(String.valueOf(level) + "%");
 			// EXTRA_VOLTAGE is in millivolts. Float division keeps the decimals, so 4200 is shown
 			// as 4.2V.

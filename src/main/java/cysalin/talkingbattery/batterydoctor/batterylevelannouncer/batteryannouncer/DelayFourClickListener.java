@@ -1,5 +1,6 @@
 package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RadioButton;
@@ -21,7 +22,7 @@ class DelayFourClickListener implements View.OnClickListener {
 
 
 	public void onClick(View v) {
-		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", 0);
+		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
 		int val = sp.getInt("Delay", 3);
 
 		// The read default is 3, so an unset preference always takes the write branch here.

@@ -1,5 +1,6 @@
 package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,7 +21,7 @@ class FullCheckBoxListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sharedPreferences = activity
-				.getSharedPreferences("BatteryChangePrefsFile", 0);
+				.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
 		boolean b = sharedPreferences.getBoolean("CheckBoxfull", true);
 		if (b == false) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();

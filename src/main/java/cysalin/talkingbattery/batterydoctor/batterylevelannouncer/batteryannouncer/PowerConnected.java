@@ -14,8 +14,8 @@ public class PowerConnected extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		String action = intent.getAction();
 
-		connected = action.equals("android.intent.action.ACTION_POWER_CONNECTED");
-		disconnected = action.equals("android.intent.action.ACTION_POWER_DISCONNECTED");
+		connected = action.equals(Intent.ACTION_POWER_CONNECTED);
+		disconnected = action.equals(Intent.ACTION_POWER_DISCONNECTED);
 
 		if (connected) 
 		{

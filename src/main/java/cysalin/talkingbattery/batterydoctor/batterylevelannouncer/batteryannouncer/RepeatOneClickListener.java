@@ -1,5 +1,6 @@
 package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,7 +19,7 @@ class RepeatOneClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", 0);
+		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
 		int val = sp.getInt("Repeat", 1);
 
 		// With no saved value the default 1 matches, so nothing is written and only the button is

@@ -1,5 +1,6 @@
 package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannouncer;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RadioButton;
@@ -18,7 +19,7 @@ class RepeatZeroClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", 0);
+		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
 		int val = sp.getInt("Repeat", 1);
 
 		// Writes only when the stored value differs. Checking the button happens in both branches.
