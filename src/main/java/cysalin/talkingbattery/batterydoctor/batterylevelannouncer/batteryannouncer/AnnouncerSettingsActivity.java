@@ -42,18 +42,18 @@ public class AnnouncerSettingsActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_settings);
 
-		final RadioButton zeroDelay = 		(RadioButton)	findViewById(R.id.no_delay);		
-		final RadioButton oneSecDelay = 	(RadioButton)	findViewById(R.id.one_sec_delay);		
-		final RadioButton twoSecDelay = 	(RadioButton)	findViewById(R.id.two_sec_delay);		
-		final RadioButton threeSecDelay = 	(RadioButton)	findViewById(R.id.three_sec_delay);		
-		final RadioButton fourSecDelay = 	(RadioButton)	findViewById(R.id.four_sec_delay);		
+		final RadioButton zeroDelay = 		findViewById(R.id.no_delay);		
+		final RadioButton oneSecDelay = 	findViewById(R.id.one_sec_delay);		
+		final RadioButton twoSecDelay = 	findViewById(R.id.two_sec_delay);		
+		final RadioButton threeSecDelay = 	findViewById(R.id.three_sec_delay);		
+		final RadioButton fourSecDelay = 	findViewById(R.id.four_sec_delay);		
 		
 
-		final RadioButton tolRepeat = 		(RadioButton)	findViewById(R.id.repeat_continuously);		
-		final RadioButton oneRepeat  = 		(RadioButton)	findViewById(R.id.repeat_one_time);		
-		final RadioButton twoRepeat = 		(RadioButton)	findViewById(R.id.repeat_two_times);		
-		final RadioButton threeRepeat =		(RadioButton)	findViewById(R.id.repeat_three_times);		
-		final RadioButton fourRepeat = 		(RadioButton)	findViewById(R.id.repeat_four_times);		
+		final RadioButton tolRepeat = 		findViewById(R.id.repeat_continuously);		
+		final RadioButton oneRepeat  = 		findViewById(R.id.repeat_one_time);		
+		final RadioButton twoRepeat = 		findViewById(R.id.repeat_two_times);		
+		final RadioButton threeRepeat =		findViewById(R.id.repeat_three_times);		
+		final RadioButton fourRepeat = 		findViewById(R.id.repeat_four_times);		
 																			
 
 		
@@ -72,7 +72,7 @@ public class AnnouncerSettingsActivity extends Activity {
 
 
 		// Lookup the AdView in the layout by ID
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();

@@ -61,17 +61,17 @@ public class BatteryDetails extends Activity {
 
         
         
-        batteryLevel=(TextView)findViewById(R.id.batterylevel);
+        batteryLevel=findViewById(R.id.batterylevel);
 
-        batteryVoltage=(TextView)findViewById(R.id.batteryvoltage);
+        batteryVoltage=findViewById(R.id.batteryvoltage);
 
-        batteryTemperature=(TextView)findViewById(R.id.batterytemperature);
+        batteryTemperature=findViewById(R.id.batterytemperature);
 
-        batteryTechnology=(TextView)findViewById(R.id.batterytechology);
+        batteryTechnology=findViewById(R.id.batterytechology);
 
-        batteryStatus=(TextView)findViewById(R.id.batterystatus);
+        batteryStatus=findViewById(R.id.batterystatus);
 
-        batteryHealth=(TextView)findViewById(R.id.batteryhealth);
+        batteryHealth=findViewById(R.id.batteryhealth);
 
         
         
@@ -92,7 +92,7 @@ public class BatteryDetails extends Activity {
         
         
         // Lookup the AdView in the layout by ID
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();

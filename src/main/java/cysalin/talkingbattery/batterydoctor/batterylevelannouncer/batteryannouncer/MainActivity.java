@@ -58,13 +58,13 @@ public class MainActivity extends Activity
 		
 		// From here on, the name CheckBox refers to this local variable, so static members of the
 		// CheckBox class cannot be reached through that name in this method.
-		final CheckBox CheckBox = (CheckBox)findViewById(R.id.checkBox);
-		final CheckBox CheckBoxSilent = (CheckBox)findViewById(R.id.checkBoxSilent);
-		final CheckBox CheckBoxLow = (CheckBox)findViewById(R.id.checkBoxlow);
-		final CheckBox CheckBoxFull = (CheckBox)findViewById(R.id.checkBoxfull);
-		final CheckBox CheckBoxEvery20 = (CheckBox)findViewById(R.id.checkBoxevery20);
-		final Button btnSettings = (Button)findViewById(R.id.AnnouncerbtnSettings);
-		final Button btnBatteryDetails = (Button)findViewById(R.id.BatteryDetails);
+		final CheckBox CheckBox = findViewById(R.id.checkBox);
+		final CheckBox CheckBoxSilent = findViewById(R.id.checkBoxSilent);
+		final CheckBox CheckBoxLow = findViewById(R.id.checkBoxlow);
+		final CheckBox CheckBoxFull = findViewById(R.id.checkBoxfull);
+		final CheckBox CheckBoxEvery20 = findViewById(R.id.checkBoxevery20);
+		final Button btnSettings = findViewById(R.id.AnnouncerbtnSettings);
+		final Button btnBatteryDetails = findViewById(R.id.BatteryDetails);
 
 		
 		
@@ -89,7 +89,7 @@ public class MainActivity extends Activity
 		
 		
 		// Lookup the AdView in the layout by ID
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 
 		// Create an ad request.
 		AdRequest adRequest = new AdRequest.Builder().build();
