@@ -49,7 +49,7 @@ public class AnnouncerSettingsActivity extends Activity {
 		final RadioButton fourSecDelay = 	findViewById(R.id.four_sec_delay);		
 		
 
-		final RadioButton tolRepeat = 		findViewById(R.id.repeat_continuously);		
+		final RadioButton continuousRepeat = 		findViewById(R.id.repeat_continuously);		
 		final RadioButton oneRepeat  = 		findViewById(R.id.repeat_one_time);		
 		final RadioButton twoRepeat = 		findViewById(R.id.repeat_two_times);		
 		final RadioButton threeRepeat =		findViewById(R.id.repeat_three_times);		
@@ -113,7 +113,7 @@ public class AnnouncerSettingsActivity extends Activity {
 			getSharedPreferences("BatteryChangePrefsFile", MODE_PRIVATE).edit()
 			.putInt("Repeat", 1).commit();
 
-			tolRepeat.setChecked(true);
+			continuousRepeat.setChecked(true);
 
 
 		}
@@ -156,7 +156,7 @@ public class AnnouncerSettingsActivity extends Activity {
 		// service, where Repeat 0 never stops.
 		if (getPrefsRepeat.getInt("Repeat", 1) == 0) {
 
-			tolRepeat.setChecked(true);
+			continuousRepeat.setChecked(true);
 		} 
 		if (getPrefsRepeat.getInt("Repeat", 1) == 1) {
 
@@ -195,7 +195,7 @@ public class AnnouncerSettingsActivity extends Activity {
 
 	
 
-		tolRepeat.setOnClickListener(new RepeatZeroClickListener(this, tolRepeat));
+		continuousRepeat.setOnClickListener(new RepeatZeroClickListener(this, continuousRepeat));
 
 		oneRepeat.setOnClickListener(new RepeatOneClickListener(this, oneRepeat));
 

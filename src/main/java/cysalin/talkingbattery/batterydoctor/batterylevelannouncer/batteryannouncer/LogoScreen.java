@@ -12,8 +12,8 @@ public class LogoScreen extends Activity {
 		
 		// SplashThread gets this activity. It is started once per onCreate, including after
 		// recreation.
-		final SplashThread SplashThread = new SplashThread(this);
-		SplashThread.start();
+		final SplashThread splashThread = new SplashThread(this);
+		splashThread.start();
 
 	}
 

@@ -56,9 +56,7 @@ public class MainActivity extends Activity
 		
 		
 		
-		// From here on, the name CheckBox refers to this local variable, so static members of the
-		// CheckBox class cannot be reached through that name in this method.
-		final CheckBox CheckBox = findViewById(R.id.checkBox);
+		final CheckBox CheckBoxAnnouncer = findViewById(R.id.checkBox);
 		final CheckBox CheckBoxSilent = findViewById(R.id.checkBoxSilent);
 		final CheckBox CheckBoxLow = findViewById(R.id.checkBoxlow);
 		final CheckBox CheckBoxFull = findViewById(R.id.checkBoxfull);
@@ -127,8 +125,8 @@ public class MainActivity extends Activity
             // Shared Prefernces : To turn On the Announcer and the state of Button On first Run only
             getSharedPreferences("BatteryChangePrefsFile", MODE_PRIVATE).edit().putBoolean("CheckBox", true).commit();
 
-            CheckBox.setChecked(true);
-            CheckBox.setBackgroundResource(R.drawable.on);
+            CheckBoxAnnouncer.setChecked(true);
+            CheckBoxAnnouncer.setBackgroundResource(R.drawable.on);
 
             
             
@@ -175,14 +173,14 @@ public class MainActivity extends Activity
    			// Every switch read below defaults to true when its key is missing, the same value the
    			// first-run block stores. The background drawable and checked state are always set as
    			// a pair.
-   			CheckBox.setBackgroundResource(R.drawable.on);
-   			CheckBox.setChecked(true);
+   			CheckBoxAnnouncer.setBackgroundResource(R.drawable.on);
+   			CheckBoxAnnouncer.setChecked(true);
    		} 
    		else 
    		{
    			// Reached only when the key has been explicitly stored as false.
-   			CheckBox.setBackgroundResource(R.drawable.off);
-   			CheckBox.setChecked(false);
+   			CheckBoxAnnouncer.setBackgroundResource(R.drawable.off);
+   			CheckBoxAnnouncer.setChecked(false);
    		}
 
    	// Shared Prefernces : To get the ON/OFF state of the Button
@@ -236,7 +234,7 @@ public class MainActivity extends Activity
 
    			
 // OnClickListener for the Announcer Button
-   		CheckBox.setOnClickListener(new BatteryCheckBoxListener(this, CheckBox));
+   		CheckBoxAnnouncer.setOnClickListener(new BatteryCheckBoxListener(this, CheckBoxAnnouncer));
 
    			
 // OnClickListener for the Silent Mode Button
