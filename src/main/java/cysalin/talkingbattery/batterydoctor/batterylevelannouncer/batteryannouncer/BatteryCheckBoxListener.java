@@ -22,10 +22,9 @@ class BatteryCheckBoxListener implements View.OnClickListener {
 	public void onClick(View v) {
 		SharedPreferences sharedPreferences = activity
 				.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		boolean b = sharedPreferences.getBoolean("CheckBox", true);
 		// The interstitial is shown only when turning this on. The drawable and checked state
 		// always follow the newly stored value.
-		if (b == false) {
+		if (!sharedPreferences.getBoolean("CheckBox", true)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("CheckBox", true);
 			editor.commit();

@@ -26,18 +26,15 @@ class BatteryDetailsReceiver extends BroadcastReceiver {
 			details.batteryLevel.setText(String.valueOf(level) + "%");
 			// EXTRA_VOLTAGE is in millivolts. Float division keeps the decimals, so 4200 is shown
 			// as 4.2V.
-			float voltage1 = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE,
+			float voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE,
 					0);
-			float voltage2 = (voltage1 / 1000);
-			details.batteryVoltage.setText(String.valueOf(voltage2) + "V");
-			float temp1 = intent
+			details.batteryVoltage.setText(String.valueOf(voltage / 1000) + "V");
+			float temperature = intent
 					.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
 			// EXTRA_TEMPERATURE is in tenths of a degree, so 305 is shown as 30.5c.
-			float temp2 = (temp1 / 10);
-			details.batteryTemperature.setText(String.valueOf(temp2) + "c");
-			String type1 = intent
-					.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY);
-			details.batteryTechnology.setText(type1);
+			details.batteryTemperature.setText(String.valueOf(temperature / 10) + "c");
+			details.batteryTechnology.setText(intent
+					.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY));
 			int status = intent.getIntExtra(BatteryManager.EXTRA_STATUS,
 					BatteryManager.BATTERY_STATUS_UNKNOWN);
 			// A status or health code not listed in the switches, or a missing extra, leaves the

@@ -23,10 +23,9 @@ class DelayFourClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		int val = sp.getInt("Delay", 3);
 
 		// The read default is 3, so an unset preference always takes the write branch here.
-		if (val == 4) {
+		if (sp.getInt("Delay", 3) == 4) {
 			button.setChecked(true);
 		
 			

@@ -23,10 +23,9 @@ class DelayThreeClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		int val = sp.getInt("Delay", 3);
 
 		// Skips the write when 3 is already stored. The button is checked in both branches.
-		if (val == 3) {
+		if (sp.getInt("Delay", 3) == 3) {
 			button.setChecked(true);
 		
 			

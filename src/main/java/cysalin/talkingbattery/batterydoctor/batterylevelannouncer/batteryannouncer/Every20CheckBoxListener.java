@@ -25,8 +25,7 @@ class Every20CheckBoxListener implements View.OnClickListener {
 		// The ad is shown before the preference is read, so it appears on every click in either
 		// direction.
 		activity.interstitialAd.show();
-		boolean b = sharedPreferences.getBoolean("CheckBoxevery20", true);
-		if (b == false) {
+		if (!sharedPreferences.getBoolean("CheckBoxevery20", true)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("CheckBoxevery20", true);
 			editor.commit();

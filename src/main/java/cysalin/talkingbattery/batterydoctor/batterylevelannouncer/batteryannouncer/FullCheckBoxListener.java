@@ -22,8 +22,7 @@ class FullCheckBoxListener implements View.OnClickListener {
 	public void onClick(View v) {
 		SharedPreferences sharedPreferences = activity
 				.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		boolean b = sharedPreferences.getBoolean("CheckBoxfull", true);
-		if (b == false) {
+		if (!sharedPreferences.getBoolean("CheckBoxfull", true)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("CheckBoxfull", true);
 			editor.commit();

@@ -22,8 +22,7 @@ class LowCheckBoxListener implements View.OnClickListener {
 	public void onClick(View v) {
 		SharedPreferences sharedPreferences = activity
 				.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		boolean b = sharedPreferences.getBoolean("CheckBoxlow", true);
-		if (b == false) {
+		if (!sharedPreferences.getBoolean("CheckBoxlow", true)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("CheckBoxlow", true);
 			editor.commit();

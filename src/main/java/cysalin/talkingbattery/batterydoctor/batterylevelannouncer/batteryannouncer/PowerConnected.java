@@ -22,8 +22,7 @@ public class PowerConnected extends BroadcastReceiver {
 			// Stop then start, so TTSBatteryCharging runs onCreate again and builds a new engine
 			// whose onInit speaks. A plain start on a running service would not speak.
 			context.stopService(new Intent(context, TTSBatteryCharging.class));
-			Intent in = new Intent(context, TTSBatteryCharging.class);
-			context.startService(in);
+			context.startService(new Intent(context, TTSBatteryCharging.class));
 			// Set after startService, but the service is created only after onReceive returns, so
 			// it reads this message.
 			chargeMessage = "Charger Plugged In";
@@ -32,8 +31,7 @@ public class PowerConnected extends BroadcastReceiver {
 		else if (disconnected) 
 		{
 			context.stopService(new Intent(context, TTSBatteryCharging.class));
-			Intent inn = new Intent(context, TTSBatteryCharging.class);
-			context.startService(inn);
+			context.startService(new Intent(context, TTSBatteryCharging.class));
 			chargeMessage = "Charger Plugged Out";
 		} 
 		

@@ -20,11 +20,10 @@ class RepeatOneClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		int val = sp.getInt("Repeat", 1);
 
 		// With no saved value the default 1 matches, so nothing is written and only the button is
 		// checked.
-		if (val == 1) {
+		if (sp.getInt("Repeat", 1) == 1) {
 			button.setChecked(true);
 		
 

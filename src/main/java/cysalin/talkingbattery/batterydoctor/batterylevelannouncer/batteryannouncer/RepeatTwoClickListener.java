@@ -20,9 +20,8 @@ class RepeatTwoClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		int val = sp.getInt("Repeat", 1);
 
-		if (val == 2) {
+		if (sp.getInt("Repeat", 1) == 2) {
 			button.setChecked(true);
 		
 

@@ -20,10 +20,9 @@ class RepeatZeroClickListener implements View.OnClickListener {
 
 	public void onClick(View v) {
 		SharedPreferences sp = announcerSettingsActivity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		int val = sp.getInt("Repeat", 1);
 
 		// Writes only when the stored value differs. Checking the button happens in both branches.
-		if (val == 0) {
+		if (sp.getInt("Repeat", 1) == 0) {
 			button.setChecked(true);
 		
 

@@ -21,8 +21,7 @@ class SilentCheckBoxListener implements View.OnClickListener {
 	public void onClick(View v) {
 		SharedPreferences sharedPreferences = activity
 				.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
-		boolean b = sharedPreferences.getBoolean("CheckBoxSilent", true);
-		if (b == false) {
+		if (!sharedPreferences.getBoolean("CheckBoxSilent", true)) {
 			SharedPreferences.Editor editor = sharedPreferences.edit();
 			editor.putBoolean("CheckBoxSilent", true);
 			editor.commit();

@@ -46,12 +46,11 @@ class TtsBatteryReceiver extends BroadcastReceiver {
 				// through to the every-20 check.
 				if (changed.isCharging) {
 					if (changed.level == 100) {
-						boolean button = changed
+						if (changed
 								.getSharedPreferences(
 										"BatteryChangePrefsFile",
 										Context.MODE_PRIVATE)
-								.getBoolean("CheckBoxfull", true);
-						if (button == true) {
+								.getBoolean("CheckBoxfull", true)) {
 							changed.announcement = "Your Battery is Fully Charged.Unplug the charger";
 							changed.announce();
 
@@ -64,12 +63,11 @@ class TtsBatteryReceiver extends BroadcastReceiver {
 					if (((changed.level == 80) || (changed.level == 60)
 							|| (changed.level == 40) || (changed.level == 20))) {
 
-						boolean button = changed
+						if (changed
 								.getSharedPreferences(
 										"BatteryChangePrefsFile",
 										Context.MODE_PRIVATE)
-								.getBoolean("CheckBoxevery20", true);
-						if (button == true) {
+								.getBoolean("CheckBoxevery20", true)) {
 							changed.announcement = "Your Battery is" + changed.level
 									+ "% charged";
 							changed.announce();
@@ -88,12 +86,11 @@ class TtsBatteryReceiver extends BroadcastReceiver {
 					if (((changed.level == 80) || (changed.level == 60)
 							|| (changed.level == 40) || (changed.level == 20))) {
 
-						boolean button = changed
+						if (changed
 								.getSharedPreferences(
 										"BatteryChangePrefsFile",
 										Context.MODE_PRIVATE)
-								.getBoolean("CheckBoxevery20", true);
-						if (button == true) {
+								.getBoolean("CheckBoxevery20", true)) {
 							changed.announcement = "Your Battery is" + changed.level
 									+ "% left";
 							changed.announce();
@@ -108,12 +105,11 @@ class TtsBatteryReceiver extends BroadcastReceiver {
 					// example, 5, 4 and 3 each announce as the level changes.
 					if (((changed.level == 15) || (changed.level == 10) || (changed.level <= 5))) {
 
-						boolean button = changed
+						if (changed
 								.getSharedPreferences(
 										"BatteryChangePrefsFile",
 										Context.MODE_PRIVATE)
-								.getBoolean("CheckBoxlow", true);
-						if (button == true) {
+								.getBoolean("CheckBoxlow", true)) {
 							changed.announcement = "Your Battery is Critically Low.Plug in the charger";
 							changed.announce();
 
