@@ -3,6 +3,7 @@ package cysalin.talkingbattery.batterydoctor.batterylevelannouncer.batteryannoun
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -24,7 +25,7 @@ public class AnnouncerSettingsActivityTest {
 	}
 
 	static void assertShown(AnnouncerSettingsActivity activity, String key, int[] buttons, int value) {
-		assertEquals(key, value, activity.getSharedPreferences("BatteryChangePrefsFile", 0).getInt(key, -1));
+		assertEquals(key, value, activity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE).getInt(key, -1));
 		RadioButton button = activity.findViewById(buttons[value]);
 		assertEquals(key + " " + value, buttons[value], ((RadioGroup) button.getParent()).getCheckedRadioButtonId());
 		assertTrue(button.isChecked());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.os.BatteryManager;
@@ -56,9 +57,9 @@ public class AnnouncerTest {
 
 	void set(String key, Object value) {
 		if (value instanceof Integer) {
-			app.getSharedPreferences("BatteryChangePrefsFile", 0).edit().putInt(key, (Integer) value).commit();
+			app.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE).edit().putInt(key, (Integer) value).commit();
 		} else {
-			app.getSharedPreferences("BatteryChangePrefsFile", 0).edit().putBoolean(key, (Boolean) value).commit();
+			app.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE).edit().putBoolean(key, (Boolean) value).commit();
 		}
 	}
 

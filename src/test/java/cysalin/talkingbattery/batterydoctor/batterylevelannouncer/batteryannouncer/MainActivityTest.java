@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -41,7 +42,7 @@ public class MainActivityTest {
 
 	static void assertSwitch(MainActivity activity, int i, boolean on) {
 		CheckBox box = activity.findViewById(BOXES[i]);
-		SharedPreferences prefs = activity.getSharedPreferences("BatteryChangePrefsFile", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("BatteryChangePrefsFile", Context.MODE_PRIVATE);
 		assertEquals(KEYS[i], on, prefs.getBoolean(KEYS[i], !on));
 		assertEquals(KEYS[i], on, box.isChecked());
 		assertEquals(KEYS[i], on ? R.drawable.on : R.drawable.off,
